@@ -6,12 +6,15 @@ import android.os.Environment;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 @SuppressWarnings({ "rawtypes", "unchecked" })
 class DownloadTask extends AsyncTask{ 
@@ -35,7 +38,7 @@ class DownloadTask extends AsyncTask{
 		 * Metodo principal de la descarga de ARCHIVO EXTERNO, en este se crea el lector de ARCHIVO EXTERNO
 		 * el cual leerá línea por línea para posteriormente plasmar la información en un archivo del almacenamiento externo
 		 */
-		protected String download(String... input) {
+		static String download(String... input) {
 			try {
 				//Creación de un directorio con el nombre de "archivos" si este no fue creado con anterioridad
 				File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/archivos");
@@ -43,8 +46,9 @@ class DownloadTask extends AsyncTask{
 				}else{
 					folder.mkdirs();			
 				}
-				URL url = new URL("https://storage.googleapis.com/deposito_a/patrocinadores1.txt");
-				File file = new File(folder, "patrocinadores1.txt");
+				//La base del deposito es el ajuste "deposito"; input[0] es el nombre del archivo
+				URL url = new URL(System.getProperty("deposito", "https://storage.googleapis.com/deposito_a") + "/" + input[0]);
+				File file = new File(folder, input[0]);
 				BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream(), "ISO-8859-1")); 
 				//Lector de línea por línea del archivo con codificación ISO-8859-1
 				BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), "UTF-8")); 
@@ -62,6 +66,21 @@ class DownloadTask extends AsyncTask{
 				e.printStackTrace();
 			}
 			return "Executed";
+		}
+
+		/**
+		 * Lee un archivo descargado en "archivos": una fila por línea, una columna por tabulador.
+		 */
+		static String[][] read(String name) throws IOException {
+			BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(
+					new File(Environment.getExternalStorageDirectory(), "archivos/" + name)), "UTF-8"));
+			List<String[]> rows = new ArrayList<String[]>();
+			String line;
+			while ((line = in.readLine()) != null) {
+				rows.add(line.split("\t"));
+			}
+			in.close();
+			return rows.toArray(new String[rows.size()][]);
 		}
 
 		protected void onProgress (Void... values){

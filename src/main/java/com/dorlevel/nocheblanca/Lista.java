@@ -104,7 +104,7 @@ public class Lista extends Activity {
             String[] Descripcione = allRows[6].toString().split("\t");
             String[] Direcciones = allRows[7].toString().split("\t");
             String[] WebsOficiales = allRows[9].toString().split("\t");
-            showList(Descripcione, Links, Nombres, Direcciones, Fechas, WebsOficiales);
+            showList(Nombres, Links, Fechas, Descripcione, Direcciones, WebsOficiales);
         } catch (ArrayIndexOutOfBoundsException Ex) {
             progressDialog.hide();
             Log.d("Creaci\u00dbn de String", "Error: " + Ex);

@@ -21,12 +21,14 @@ public class MapMarker implements b_2{
      * Constructor
      * @param position LatLng
      * @param motive String con el titulo
-     * @param category String con la categoria del negocio
-     * @param imageUrl URL de la imagen
-     * @param phone String con el número de teléfono
-     * @param dateTimeString String con el horario
+     * @param category String con el enlace de la imagen
+     * @param website String con la descripcion
+     * @param address String con la fecha
+     * @param dateTimeString String con la direccion
+     * @param phone String con el tipo
+     * @param imageUrl String con la web oficial
      */
-    public MapMarker(LatLng position, String motive,int reviewCount, String category, String imageUrl, String phone, String dateTimeString, String website, int rating ,String address) {
+    public MapMarker(LatLng position, String motive,int reviewCount, String category, String website, String address, String dateTimeString, String phone, int rating ,String imageUrl) {
         this.address = address;
         this.website = website;
         this.schedule = dateTimeString;

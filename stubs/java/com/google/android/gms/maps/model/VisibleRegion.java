@@ -1,0 +1,11 @@
+// Stand-in for the map SDK (not served here): what the camera shows.
+package com.google.android.gms.maps.model;
+
+public class VisibleRegion {
+    // Bounds.
+    public final LatLngBounds f;
+
+    public VisibleRegion(LatLngBounds bounds) {
+        this.f = bounds;
+    }
+}
