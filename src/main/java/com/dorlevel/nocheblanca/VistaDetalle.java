@@ -45,7 +45,7 @@ public class VistaDetalle extends Activity {
         new ImageLoader().displayImage(getIntent().getStringExtra("LinkDet"), (ImageView) findViewById(R.id.imagen));
         listView = (ListView) findViewById(R.id.patrocinadores);
         scrollView = (ScrollView) findViewById(R.id.scroll);
-        new DownloadTask(this).execute(new String[] {"patrocinadores1.txt"});
+        new DownloadTask(this).execute((Object[]) new String[] {"patrocinadores1.txt"});
     }
 
     private void show(int viewId, String extra) {
