@@ -72,14 +72,14 @@ class DownloadTask extends AsyncTask{
 		 * Lee un archivo descargado en "archivos": una fila por línea, una columna por tabulador.
 		 */
 		static String[][] read(String name) throws IOException {
-			BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(
-					new File(Environment.getExternalStorageDirectory(), "archivos/" + name)), "UTF-8"));
 			List<String[]> rows = new ArrayList<String[]>();
-			String line;
-			while ((line = in.readLine()) != null) {
-				rows.add(line.split("\t"));
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(
+					new File(Environment.getExternalStorageDirectory(), "archivos/" + name)), "UTF-8"))) {
+				String line;
+				while ((line = in.readLine()) != null) {
+					rows.add(line.split("\t"));
+				}
 			}
-			in.close();
 			return rows.toArray(new String[rows.size()][]);
 		}
 

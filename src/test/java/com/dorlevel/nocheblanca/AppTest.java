@@ -107,14 +107,7 @@ public class AppTest extends WithFileStore {
         ListView list = lista.findViewById(R.id.list_output);
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
 
-        Intent intent = shadowOf(lista).getNextStartedActivity();
-        assertEquals(VistaDetalle.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://localhost:8000/cartel3.png", intent.getStringExtra("LinkDet"));
-        assertEquals("Teatro en el Alcázar", intent.getStringExtra("NombreDet"));
-        assertEquals("20/06/2026 23:15", intent.getStringExtra("FechaDet"));
-        assertEquals("Comedia clásica en los jardines", intent.getStringExtra("DescrDet"));
-        assertEquals("Calle Caballerizas Reales", intent.getStringExtra("DirecDet"));
-        assertEquals("http://example.org/alcazar", intent.getStringExtra("WeboficialDet"));
+        assertOpensThirdPerformancesDetail(shadowOf(lista).getNextStartedActivity());
     }
 
     private VistaDetalle openDetail() throws InterruptedException {

@@ -82,17 +82,10 @@ public class MapaActuacionesTest extends WithFileStore {
     public void infoWindowClickOpensDetailOrWeb() throws Exception {
         MapaActuaciones mapa = openMap();
         map.e.b(marker("Teatro en el Alcázar"));
-        Intent intent = shadowOf(mapa).getNextStartedActivity();
-        assertEquals(VistaDetalle.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://localhost:8000/cartel3.png", intent.getStringExtra("LinkDet"));
-        assertEquals("Teatro en el Alcázar", intent.getStringExtra("NombreDet"));
-        assertEquals("20/06/2026 23:15", intent.getStringExtra("FechaDet"));
-        assertEquals("Comedia clásica en los jardines", intent.getStringExtra("DescrDet"));
-        assertEquals("Calle Caballerizas Reales", intent.getStringExtra("DirecDet"));
-        assertEquals("http://example.org/alcazar", intent.getStringExtra("WeboficialDet"));
+        assertOpensThirdPerformancesDetail(shadowOf(mapa).getNextStartedActivity());
 
         map.e.b(marker("Hotel Mezquita"));
-        intent = shadowOf(mapa).getNextStartedActivity();
+        Intent intent = shadowOf(mapa).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://example.org/hotel", intent.getDataString());
     }

@@ -1,8 +1,10 @@
 package com.dorlevel.nocheblanca;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -44,6 +46,17 @@ abstract class WithFileStore {
     public void stopFileStore() {
         System.clearProperty("deposito");
         server.stop(0);
+    }
+
+    /** The intent opens VistaDetalle with the six values of actuaciones1.txt's third entry. */
+    static void assertOpensThirdPerformancesDetail(Intent intent) {
+        assertEquals(VistaDetalle.class.getName(), intent.getComponent().getClassName());
+        assertEquals("http://localhost:8000/cartel3.png", intent.getStringExtra("LinkDet"));
+        assertEquals("Teatro en el Alcázar", intent.getStringExtra("NombreDet"));
+        assertEquals("20/06/2026 23:15", intent.getStringExtra("FechaDet"));
+        assertEquals("Comedia clásica en los jardines", intent.getStringExtra("DescrDet"));
+        assertEquals("Calle Caballerizas Reales", intent.getStringExtra("DirecDet"));
+        assertEquals("http://example.org/alcazar", intent.getStringExtra("WeboficialDet"));
     }
 
     /** Runs the main looper, while background tasks work, until done holds. */
