@@ -49,23 +49,26 @@ class DownloadTask extends AsyncTask{
 				//La base del deposito es el ajuste "deposito"; input[0] es el nombre del archivo
 				URL url = new URL(System.getProperty("deposito", "https://storage.googleapis.com/deposito_a") + "/" + input[0]);
 				File file = new File(folder, input[0]);
-				BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream(), "ISO-8859-1")); 
-				//Lector de línea por línea del archivo con codificación ISO-8859-1
-				BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), "UTF-8")); 
-				//Escritura de información leída en archivo con codificación UTF-8
-				String inputLine;
-				while ((inputLine = in.readLine()) != null){ 
-					//Mientras el lectura no detecte el final nulo del archivo continua el ciclo de escritura
-					out.write(inputLine + "\n");
+				try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream(), "ISO-8859-1")); 
+					//Lector de línea por línea del archivo con codificación ISO-8859-1
+					BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), "UTF-8"))) { 
+					//Escritura de información leída en archivo con codificación UTF-8
+					String inputLine;
+					while ((inputLine = in.readLine()) != null){ 
+						//Mientras el lectura no detecte el final nulo del archivo continua el ciclo de escritura
+						out.write(inputLine + "\n");
+					}
+					out.flush(); //Cierre del archivo de salida
+					out.close();
 				}
-				out.flush(); //Cierre del archivo de salida
-				out.close();
+				return "Executed";
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			return "Executed";
+			//Un error de descarga devuelve null
+			return null;
 		}
 
 		/**
@@ -88,10 +91,12 @@ class DownloadTask extends AsyncTask{
 		}
 		
 		 /**
-		 * Se invoca al terminar la descarga del archivo de patrocinadores.
+		 * Se invoca al terminar la descarga del archivo de patrocinadores; si la descarga falla, no muestra nada.
 		 */
 		protected void onDownloaded(String values){
-			vistaDetalle.onSponsorsDownloaded();
+			if (values != null) {
+				vistaDetalle.onSponsorsDownloaded();
+			}
 		}
 		
 		

@@ -75,7 +75,6 @@ public class Lista extends Activity {
                     progressDialog.hide();
                     Toast.makeText(getApplicationContext(), "No es posible descargar datos, memoria externa no disponible", Toast.LENGTH_SHORT).show();
                 }
-                new DownloadTask2(this).execute("");
             } else if (!isNetworkAvailable()) {
                 progressDialog.hide();
                 Toast.makeText(getApplicationContext(), "No es posible descargar datos, conexi\u00dbn a internet no encontrada", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package com.dorlevel.nocheblanca;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -19,6 +21,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,11 +159,22 @@ public class AppTest extends WithFileStore {
 
     @Test
     public void listWithoutFileOrStorageGoesBackToMainMenu() throws Exception {
+        // Read-only storage: the message shows and nothing is downloaded.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED_READ_ONLY);
         Lista lista = Robolectric.setupActivity(Lista.class);
+        assertEquals("No es posible descargar datos, memoria externa no disponible", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), nextActivity(lista));
+        AtomicBoolean queueDone = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> queueDone.set(true));
+        idleUntil(queueDone::get);
+        File file = new File(Environment.getExternalStorageDirectory(), "archivos/actuaciones1.txt");
+        assertFalse(file.exists());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        lista = Robolectric.setupActivity(Lista.class);
         assertEquals(MainActivity.class.getName(), nextActivity(lista));
         assertTrue(lista.isFinishing());
         // DownloadTask2 fetched the missing file meanwhile.
-        File file = new File(Environment.getExternalStorageDirectory(), "archivos/actuaciones1.txt");
         idleUntil(file::exists);
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
