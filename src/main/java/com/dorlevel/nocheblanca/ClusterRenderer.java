@@ -14,7 +14,7 @@ class ClusterRenderer extends com.google.maps.android.a.b.b<MapMarker> {
 
     @Override
     protected void a(MapMarker item, Marker marker) {
-        marker.c = item.reviewCount;
+        marker.c = item.icon;
         marker.b = item.title;
     }
 }

@@ -83,21 +83,21 @@ public class MapaActuaciones extends MapBaseActivity implements com.google.maps.
 
     @Override
     public void b(MapMarker clusterItem) {
-        // phone, with spaces removed, selects the action. "A" opens VistaDetalle, "P", "H" and "I"
-        // open website in a browser, and anything else does nothing. A null phone throws here.
-        String s = clusterItem.phone.replace(" ", "");
+        // type, with spaces removed, selects the action. "A" opens VistaDetalle, "P", "H" and "I"
+        // open description in a browser, and anything else does nothing. A null type throws here.
+        String s = clusterItem.type.replace(" ", "");
 
         // PARA MARCADORES CON VISTA DE DETALLE
         if (s.equals("A")) {
             // Failures while opening the detail view are only logged, and the map stays open.
             try {
                 Intent intent = new Intent(MapaActuaciones.this, VistaDetalle.class);
-                intent.putExtra("LinkDet", clusterItem.category);
+                intent.putExtra("LinkDet", clusterItem.link);
                 intent.putExtra("NombreDet", clusterItem.title);
-                intent.putExtra("FechaDet", clusterItem.address);
-                intent.putExtra("DescrDet", clusterItem.website);
-                intent.putExtra("DirecDet", clusterItem.schedule);
-                intent.putExtra("WeboficialDet", clusterItem.imageUrl);
+                intent.putExtra("FechaDet", clusterItem.date);
+                intent.putExtra("DescrDet", clusterItem.description);
+                intent.putExtra("DirecDet", clusterItem.address);
+                intent.putExtra("WeboficialDet", clusterItem.officialWeb);
                 startActivity(intent);
             } catch (Exception ex) {
                 Log.e("ERROR", ex.getMessage());
@@ -107,7 +107,7 @@ public class MapaActuaciones extends MapBaseActivity implements com.google.maps.
         // PARA MARCADORES CON VISTA DE DETALLE EN VISTA WEB
         if (s.equals("P") || s.equals("H") || s.equals("I")) {
             Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.setData(Uri.parse(clusterItem.website));
+            intent1.setData(Uri.parse(clusterItem.description));
             startActivity(intent1);
         }
     }

@@ -5,39 +5,39 @@ import com.google.maps.android.a.b_2;
 
 public class MapMarker implements b_2{
 
-    public final int reviewCount;
-    public final String website;
-    public final String schedule;
-    public final String phone;
-    public final int rating;
+    public final int icon;
+    public final String description;
     public final String address;
+    public final String type;
+    public final int index;
+    public final String date;
     public final String title;
-    public final String category;
-    public final String imageUrl;
+    public final String link;
+    public final String officialWeb;
     private final LatLng position;
 
     
     /**
      * Constructor
      * @param position LatLng
-     * @param motive String con el titulo
-     * @param category String con el enlace de la imagen
-     * @param website String con la descripcion
-     * @param address String con la fecha
-     * @param dateTimeString String con la direccion
-     * @param phone String con el tipo
-     * @param imageUrl String con la web oficial
+     * @param title String con el titulo
+     * @param link String con el enlace de la imagen
+     * @param description String con la descripcion
+     * @param date String con la fecha
+     * @param address String con la direccion
+     * @param type String con el tipo
+     * @param officialWeb String con la web oficial
      */
-    public MapMarker(LatLng position, String motive,int reviewCount, String category, String website, String address, String dateTimeString, String phone, int rating ,String imageUrl) {
+    public MapMarker(LatLng position, String title,int icon, String link, String description, String date, String address, String type, int index ,String officialWeb) {
+        this.date = date;
+        this.description = description;
         this.address = address;
-        this.website = website;
-        this.schedule = dateTimeString;
-        this.phone = phone;
-        this.rating = rating;
-        this.title = motive;
-        this.category = category;
-        this.imageUrl = imageUrl;
-        this.reviewCount = reviewCount;
+        this.type = type;
+        this.index = index;
+        this.title = title;
+        this.link = link;
+        this.officialWeb = officialWeb;
+        this.icon = icon;
         
         this.position = position;
     }
