@@ -8,16 +8,16 @@ import java.util.List;
 class DetailItemClickListener implements AdapterView.OnItemClickListener {
 
 	final VistaDetalle vistaDetalle;
-	private final List titles;
-	private final List subtitles;
-	private final List urls;
+	private final List<String> titles;
+	private final List<String> subtitles;
+	private final List<String> urls;
 	
 	
 	  /**
 	   * Constructor de la clase, crea una instancia con los valores pasados como parametros y asignados a cada  instancia de 
 	   * VistaDetalle.
 	   */
-	DetailItemClickListener(VistaDetalle vistaDetalle, List titles, List subtitles, List urls){
+	DetailItemClickListener(VistaDetalle vistaDetalle, List<String> titles, List<String> subtitles, List<String> urls){
 		this.vistaDetalle = vistaDetalle;
 	    this.titles = titles;
 	    this.subtitles = subtitles;
@@ -35,20 +35,9 @@ class DetailItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		
-		String[] titulo = new String[titles.size()];
-		titulo = (String[]) titles.toArray(titulo);
-		String info = titulo[position];
-		vistaDetalle.selectedTitle=info;
-		
-		String[] subtitulo = new String[subtitles.size()];
-		subtitulo = (String[]) subtitles.toArray(subtitulo);
-		String info2 = subtitulo[position];
-		vistaDetalle.selectedSubtitle=info2;
-		
-		String[] url = new String[urls.size()];
-		url = (String[]) urls.toArray(url);
-		String info3 = url[position];
-		vistaDetalle.selectedUrl=info3;
+		vistaDetalle.selectedTitle=titles.get(position);
+		vistaDetalle.selectedSubtitle=subtitles.get(position);
+		vistaDetalle.selectedUrl=urls.get(position);
 			
 		vistaDetalle.listView.showContextMenuForChild(view);
 		vistaDetalle.registerForContextMenu(vistaDetalle.listView);
