@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -45,7 +44,7 @@ class ActuacionAdapter extends BaseAdapter {
 		View row = convertView != null ? convertView : activity.getLayoutInflater().inflate(R.layout.fila, parent, false);
 		((TextView) row.findViewById(R.id.nombre)).setText(names[position]);
 		((TextView) row.findViewById(R.id.fecha)).setText(dates[position]);
-		imageLoader.displayImage(links[position], (ImageView) row.findViewById(R.id.imagen));
+		imageLoader.displayImage(links[position], row.findViewById(R.id.imagen));
 		return row;
 	}
 }

@@ -64,9 +64,7 @@ public class Lista extends Activity {
         } catch (FileNotFoundException ex) {
             // If the file is absent, in stays null. The read below then fails, data stays empty,
             // and the row lookup sends the user to MainActivity.
-            isNetworkAvailable();
             if (isNetworkAvailable()) {
-                isStorageMounted();
                 if (isStorageMounted()) {
                     // Downloading needs writable storage. Read-only media shows the message
                     // instead.
@@ -93,16 +91,15 @@ public class Lista extends Activity {
             e.printStackTrace();
         }
 
-        String TabsStr = data.toString();
         // An empty file yields one row, so allRows[1] throws and the catch below handles it.
-        String[] allRows = TabsStr.split("\n");
+        String[] allRows = data.split("\n");
         try {
-            String[] Links = allRows[0].toString().split("\t");
-            String[] Nombres = allRows[1].toString().split("\t");
-            String[] Fechas = allRows[5].toString().split("\t");
-            String[] Descripcione = allRows[6].toString().split("\t");
-            String[] Direcciones = allRows[7].toString().split("\t");
-            String[] WebsOficiales = allRows[9].toString().split("\t");
+            String[] Links = allRows[0].split("\t");
+            String[] Nombres = allRows[1].split("\t");
+            String[] Fechas = allRows[5].split("\t");
+            String[] Descripcione = allRows[6].split("\t");
+            String[] Direcciones = allRows[7].split("\t");
+            String[] WebsOficiales = allRows[9].split("\t");
             showList(Nombres, Links, Fechas, Descripcione, Direcciones, WebsOficiales);
         } catch (ArrayIndexOutOfBoundsException Ex) {
             progressDialog.hide();
@@ -117,7 +114,7 @@ public class Lista extends Activity {
      * The adapter shows the first three arrays, and the click listener gets all six.
      */
     public void showList(String[] Nombres, String[] Links, String[] Fechas, String[] Descripcione, String[] Direcciones, String[] WebsOficiales) {
-        listView = (ListView) findViewById(R.id.list_output);
+        listView = findViewById(R.id.list_output);
         adapter = new ActuacionAdapter(Lista.this, Nombres, Links, Fechas);
         listView.setAdapter(adapter);
 
@@ -168,7 +165,6 @@ public class Lista extends Activity {
         progressDialog.setMessage("Cargando...");
         progressDialog.show();
 
-        isStorageReadable();
         if (isStorageReadable()) {
             loadData();
         } else if (!isStorageReadable()) {
@@ -196,7 +192,6 @@ public class Lista extends Activity {
                 // Clears cached images and redraws at once. New data comes only if the download
                 // below runs.
                 refreshAdapter(null); // ACTUALIZA LA LISTA PEREZOSAMENTE, SIN DESCARGAR NUEVOS DATOS
-                isNetworkAvailable();
                 if (isNetworkAvailable()) {
                     new DownloadTask2(this).execute("");
                 } else if (!isNetworkAvailable()) {

@@ -27,16 +27,16 @@ public class MapaActuaciones extends MapBaseActivity implements com.google.maps.
                 double latitude = Double.parseDouble(latitudes[i]);
                 double longitude = Double.parseDouble(longitudes[i]);
                 if (types[i].equals("H")) {
-                    clusterManager.a((new MapMarker(new LatLng(latitude, longitude), names[i], R.drawable.hotel,
-                            links[i], descriptions[i], dates[i], addresses[i], types[i], i, null)));
+                    clusterManager.a(new MapMarker(new LatLng(latitude, longitude), names[i], R.drawable.hotel,
+                            links[i], descriptions[i], dates[i], addresses[i], types[i], i, null));
                 }
                 if (types[i].equals("P")) {
-                    clusterManager.a((new MapMarker(new LatLng(latitude, longitude), names[i], R.drawable.restaurante,
-                            links[i], descriptions[i], dates[i], addresses[i], types[i], i, null)));
+                    clusterManager.a(new MapMarker(new LatLng(latitude, longitude), names[i], R.drawable.restaurante,
+                            links[i], descriptions[i], dates[i], addresses[i], types[i], i, null));
                 }
                 if (types[i].equals("I")) {
-                    clusterManager.a((new MapMarker(new LatLng(latitude, longitude), names[i], R.drawable.informacion,
-                            links[i], descriptions[i], dates[i], addresses[i], types[i], i, null)));
+                    clusterManager.a(new MapMarker(new LatLng(latitude, longitude), names[i], R.drawable.informacion,
+                            links[i], descriptions[i], dates[i], addresses[i], types[i], i, null));
                 }
             } catch (NumberFormatException ex) {
             }
@@ -133,7 +133,6 @@ public class MapaActuaciones extends MapBaseActivity implements com.google.maps.
 
         getMap().a(true);
         
-        isStorageMounted();
         // Read-only storage is accepted here, because this class's isStorageMounted also allows
         // MEDIA_MOUNTED_READ_ONLY.
         if (isStorageMounted()) {

@@ -44,9 +44,7 @@ public class Splash extends Activity {
 
         // Network is checked before storage, so with neither available only the connection message
         // shows.
-        isNetworkAvailable();
         if (isNetworkAvailable()) {
-            isStorageMounted();
             if (isStorageMounted()) {
                 new LoadDataTask(this).execute("");
             } else if (!isStorageMounted()) {

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.SimpleAdapter;
@@ -42,9 +41,9 @@ public class VistaDetalle extends Activity {
         show(R.id.descripcion, "DescrDet");
         show(R.id.direccion, "DirecDet");
         show(R.id.weboficial, "WeboficialDet");
-        new ImageLoader().displayImage(getIntent().getStringExtra("LinkDet"), (ImageView) findViewById(R.id.imagen));
-        listView = (ListView) findViewById(R.id.patrocinadores);
-        scrollView = (ScrollView) findViewById(R.id.scroll);
+        new ImageLoader().displayImage(getIntent().getStringExtra("LinkDet"), findViewById(R.id.imagen));
+        listView = findViewById(R.id.patrocinadores);
+        scrollView = findViewById(R.id.scroll);
         new DownloadTask(this).execute((Object[]) new String[] {"patrocinadores1.txt"});
     }
 
