@@ -1,4 +1,5 @@
-// Stand-in for the map SDK (not served here): the map's fragment, an empty view that hands out its map.
+// Stand-in for the map SDK, which needs Google Play services: the map's fragment, an empty view
+// that hands out its map.
 package com.google.android.gms.maps;
 
 import android.app.Fragment;

@@ -1,4 +1,4 @@
-// Stand-in for the map SDK (not served here): camera updates.
+// Stand-in for the map SDK, which needs Google Play services: camera updates.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

@@ -1,5 +1,5 @@
-// Stand-in for the map SDK (not served here): a map that draws nothing. It keeps its camera, its
-// listeners and the markers on it, so that a run can see them and act as the user.
+// Stand-in for the map SDK, which needs Google Play services: a map that draws nothing. It keeps
+// its camera, its listeners and the markers on it, so that a run can see them and act as the user.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

@@ -1,4 +1,4 @@
-// Stand-in for the map SDK (not served here): told when the camera has moved.
+// Stand-in for the map SDK, which needs Google Play services: told when the camera has moved.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

@@ -1,4 +1,4 @@
-// Stand-in for the map SDK (not served here): told when a marker's info window is clicked.
+// Stand-in for the map SDK, which needs Google Play services: told when a marker's info window is clicked.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.Marker;

@@ -1,4 +1,5 @@
-// Stand-in for the map SDK (not served here): told when a marker is clicked; true when handled.
+// Stand-in for the map SDK, which needs Google Play services: told when a marker is clicked; true
+// when handled.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.Marker;

@@ -1,4 +1,5 @@
-// Stand-in for the map SDK (not served here): the projection of a camera on a view of a fixed size.
+// Stand-in for the map SDK, which needs Google Play services: the projection of a camera on a view
+// of a fixed size.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

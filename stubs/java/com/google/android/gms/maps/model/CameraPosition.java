@@ -1,5 +1,5 @@
-// Stand-in for the map SDK (not served here): where the camera looks and at which zoom. It is also
-// the camera update that b.a makes.
+// Stand-in for the map SDK, which needs Google Play services: where the camera looks and at which
+// zoom. It is also the camera update that b.a makes.
 package com.google.android.gms.maps.model;
 
 public class CameraPosition {

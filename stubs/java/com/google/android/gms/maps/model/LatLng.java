@@ -1,4 +1,4 @@
-// Stand-in for the map SDK (not served here): a point in degrees.
+// Stand-in for the map SDK, which needs Google Play services: a point in degrees.
 package com.google.android.gms.maps.model;
 
 public class LatLng {

@@ -1,4 +1,4 @@
-// Stand-in for the map SDK (not served here): a box in degrees.
+// Stand-in for the map SDK, which needs Google Play services: a box in degrees.
 package com.google.android.gms.maps.model;
 
 public class LatLngBounds {

@@ -1,4 +1,4 @@
-// Stand-in for the map SDK (not served here): a marker, drawn nowhere.
+// Stand-in for the map SDK, which needs Google Play services: a marker, drawn nowhere.
 package com.google.android.gms.maps.model;
 
 public class Marker {

@@ -1,4 +1,4 @@
-// Stand-in for the map SDK (not served here): what the camera shows.
+// Stand-in for the map SDK, which needs Google Play services: what the camera shows.
 package com.google.android.gms.maps.model;
 
 public class VisibleRegion {
