@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 7: start, main menu, list, refresh, row click, detail, sponsor. */
+/** Start, main menu, list, refresh, row click, detail and sponsor. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest extends WithFileStore {
 

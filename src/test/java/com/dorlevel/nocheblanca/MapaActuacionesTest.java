@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 10: the clustered map, a cluster click and an info-window click. */
+/** The clustered map, a cluster click and an info-window click. */
 @RunWith(RobolectricTestRunner.class)
 public class MapaActuacionesTest extends WithFileStore {
 
