@@ -63,8 +63,8 @@ public class a<T extends b> {
         // Items move down to the new children, and this quad keeps none afterwards.
         List<T> items = this.c;
         this.c = null;
-        for (Iterator itr = items.iterator(); itr.hasNext(); ) {
-            T item = (T) itr.next();
+        for (Iterator<T> itr = items.iterator(); itr.hasNext(); ) {
+            T item = itr.next();
             a(item.d().a, item.d().b, item);
         }
     }
@@ -117,8 +117,8 @@ public class a<T extends b> {
         }
 
         if (this.d != null) {
-            for (Iterator itr = this.d.iterator(); itr.hasNext(); ) {
-                ((a<T>) itr.next()).a(searchBounds, results);
+            for (Iterator<a<T>> itr = this.d.iterator(); itr.hasNext(); ) {
+                itr.next().a(searchBounds, results);
             }
         } else if (this.c != null) {
             // If we're fully enclosed, just add everything
@@ -128,9 +128,9 @@ public class a<T extends b> {
                 results.addAll(this.c);
             } else {
                 // Otherwise, manually test each point
-                Iterator itr = this.c.iterator();
+                Iterator<T> itr = this.c.iterator();
                 while (itr.hasNext()) {
-                    T item = (T) itr.next();
+                    T item = itr.next();
                     if (searchBounds.a(item.d())) {
                         results.add(item);
                     }
@@ -144,7 +144,7 @@ public class a<T extends b> {
      */
     public Collection<T> a(com.google.maps.android.b.a searchBounds) {
         // Builds a new list on each call. A box outside the root bounds gives an empty list.
-        ArrayList list = new ArrayList();
+        ArrayList<T> list = new ArrayList<T>();
         a(searchBounds, list);
 
         return list;
